@@ -1,0 +1,35 @@
+// A stand-in for Bukkit's Server: it enables a plugin and runs its tasks when a second passes.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.command.Command;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Server {
+    public final List<Player> players = new ArrayList<>();
+    public final List<Runnable> tasks = new ArrayList<>();
+    public final Map<String, Command> commands = new HashMap<>();
+
+    public Server(JavaPlugin plugin) {
+        plugin.server = this;
+        plugin.onEnable();
+    }
+
+    public Server getPluginManager() {
+        return this;
+    }
+
+    public void registerEvents(Listener listener, JavaPlugin plugin) {
+    }
+
+    public void passSecond() {
+        tasks.forEach(Runnable::run);
+    }
+
+}
