@@ -1,4 +1,4 @@
-// A stand-in for Bukkit's Server: it enables a plugin and runs its tasks when a second passes.
+// A stand-in for Bukkit's Server.
 package org.bukkit;
 
 import java.util.ArrayList;
