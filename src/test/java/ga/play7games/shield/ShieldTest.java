@@ -43,9 +43,11 @@ public class ShieldTest {
         Player user = new Player(server, new Location(0, 0, 0), "shield.use");
         Player pushed = new Player(server, new Location(2, 0, 0));
         Player bypassing = new Player(server, new Location(0, 3, 0), "shield.bypass");
+        Player far = new Player(server, new Location(5, 0, 0));
         run(user);
         server.passSecond();
         assertEquals(List.of(1.0, 0.0, 0.0), List.of(pushed.velocity.x, pushed.velocity.y, pushed.velocity.z));
         assertNull(bypassing.velocity);
+        assertNull(far.velocity);
     }
 }
