@@ -30,6 +30,10 @@ public class Player implements Entity, CommandSender {
                 && Math.abs(other.location.z() - location.z()) <= z).<Entity>map(other -> other).toList();
     }
 
+    public boolean isOnline() {
+        return server.players.contains(this);
+    }
+
     public Location getLocation() {
         return location;
     }

@@ -44,7 +44,10 @@ public class ShieldTest {
         Player pushed = new Player(server, new Location(2, 0, 0));
         Player bypassing = new Player(server, new Location(0, 3, 0), "shield.bypass");
         Player far = new Player(server, new Location(5, 0, 0));
+        Player quitter = new Player(server, new Location(9, 0, 0), "shield.use");
         run(user);
+        run(quitter);
+        server.players.remove(quitter);
         server.passSecond();
         assertEquals(List.of(1.0, 0.0, 0.0), List.of(pushed.velocity.x, pushed.velocity.y, pushed.velocity.z));
         assertNull(bypassing.velocity);

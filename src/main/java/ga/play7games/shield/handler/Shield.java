@@ -27,6 +27,7 @@ public class Shield implements CommandExecutor, Listener {
         new BukkitRunnable() {
             @Override
             public void run() {
+                shieldActivePlayers.removeIf(player -> !player.isOnline());
                 for (Player player : shieldActivePlayers) {
                     // The search area is a box reaching 4 blocks from the player on each axis.
                     for (Entity nearbyEntity : player.getNearbyEntities(4.0, 4.0, 4.0)) {
