@@ -10,7 +10,6 @@ public final class Shield extends JavaPlugin {
     public void onEnable() {
         instance = this;
         plugin = this;
-        instance = this;
 
         // The handler's constructor also registers its listener and starts the repeating push
         // task.
